@@ -1,0 +1,10 @@
+package apd.relend.model.apd;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface OlSet extends EObject {
+
+	EList<Ol> getOls();
+
+}

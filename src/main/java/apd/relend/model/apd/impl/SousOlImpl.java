@@ -1,0 +1,6 @@
+package apd.relend.model.apd.impl;
+
+import apd.relend.model.apd.SousOl;
+
+public class SousOlImpl extends OlImpl implements SousOl {
+}
