@@ -40,8 +40,8 @@ public class RunPopupAction {
 				DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(RunPopupAction.class.getResourceAsStream("/plugin.xml")));
 		final IObjectActionDelegate action = (IObjectActionDelegate) Class.forName(className).getDeclaredConstructor().newInstance();
 
-		ApdPackage.eINSTANCE.getName();
 		final ResourceSet resourceSet = new ResourceSetImpl();
+		resourceSet.getPackageRegistry().put(ApdPackage.eNS_URI, ApdPackage.eINSTANCE);
 		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
 		final Resource resource = resourceSet.getResource(URI.createFileURI(file.getAbsolutePath()), true);
 		final EditingDomain domain = new AdapterFactoryEditingDomain(new AdapterFactoryImpl(), new BasicCommandStack(), resourceSet);
