@@ -87,8 +87,9 @@ public class PopupActionsTest {
 	private static Map<String, Object> values(Resource resource, Function<Champ, Object> value) {
 		final Map<String, Object> values = new HashMap<>();
 		resource.getAllContents().forEachRemaining(object -> {
-			if (object instanceof Champ && value.apply((Champ) object) != null) {
-				values.put(((Champ) object).getNom(), value.apply((Champ) object));
+			final Object champValue = object instanceof Champ ? value.apply((Champ) object) : null;
+			if (champValue != null) {
+				values.put(((Champ) object).getNom(), champValue);
 			}
 		});
 		return values;
