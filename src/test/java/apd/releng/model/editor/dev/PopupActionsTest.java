@@ -13,11 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
-import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.ResourceSet;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
-import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,10 +38,10 @@ public class PopupActionsTest {
 				"TSMAJ", "TimestampModification", "LCRE", "Createur", "LMOD", "Modificateur", "CETA", "CodeEtat",
 				"VERSION_OBJET", "VersionObjet", "D_NAISSANCE", "DateNaissance", "LNOM_CLIENT", "NomDuClient",
 				"CPAYS", "CodePays", "NCOMPTE", "NumeroCompte", "TCONTRAT", "TypeContrat", "AB_CD", "Ab_cd"),
-				values(load(file), Champ::getNomLogique));
+				values(RunPopupAction.load(file), Champ::getNomLogique));
 
 		domain.getCommandStack().undo();
-		assertEquals(values(load(SAMPLE), Champ::getNomLogique),
+		assertEquals(values(RunPopupAction.load(SAMPLE), Champ::getNomLogique),
 				values(domain.getResourceSet().getResources().get(0), Champ::getNomLogique));
 	}
 
@@ -57,7 +53,7 @@ public class PopupActionsTest {
 		assertEquals(map("NIDE_CLIENT", "IdentifiantTechnique_CLIENT", "TSCRE", "TimestampCreation",
 				"TSMAJ", "TimestampModification", "LCRE", "Createur", "LMOD", "Modificateur", "CETA", "CodeEtat",
 				"VERSION_OBJET", "VersionObjet", "LNOM_CLIENT", "NomDuClient"),
-				values(load(file), Champ::getNomLogique));
+				values(RunPopupAction.load(file), Champ::getNomLogique));
 	}
 
 	@Test
@@ -67,7 +63,7 @@ public class PopupActionsTest {
 
 		final Function<Champ, Object> five = champ -> Arrays.asList(champ.getNom(), champ.getNomLogique(),
 				champ.getDescription(), champ.getFormat(), champ.getSpec());
-		assertEquals(values(load(SAMPLE), five), values(load(file), five));
+		assertEquals(values(RunPopupAction.load(SAMPLE), five), values(RunPopupAction.load(file), five));
 		assertTrue(domain.getCommandStack().canUndo());
 	}
 
@@ -75,12 +71,6 @@ public class PopupActionsTest {
 		final File file = folder.newFile("catalogue.apd");
 		Files.copy(SAMPLE.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		return file;
-	}
-
-	private static Resource load(File file) {
-		final ResourceSet resourceSet = new ResourceSetImpl();
-		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
-		return resourceSet.getResource(URI.createFileURI(file.getAbsolutePath()), true);
 	}
 
 	/** The non-null value of each champ, by nom. */

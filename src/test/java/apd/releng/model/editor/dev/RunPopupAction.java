@@ -40,11 +40,8 @@ public class RunPopupAction {
 				DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(RunPopupAction.class.getResourceAsStream("/plugin.xml")));
 		final IObjectActionDelegate action = (IObjectActionDelegate) Class.forName(className).getDeclaredConstructor().newInstance();
 
-		final ResourceSet resourceSet = new ResourceSetImpl();
-		resourceSet.getPackageRegistry().put(ApdPackage.eNS_URI, ApdPackage.eINSTANCE);
-		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
-		final Resource resource = resourceSet.getResource(URI.createFileURI(file.getAbsolutePath()), true);
-		final EditingDomain domain = new AdapterFactoryEditingDomain(new AdapterFactoryImpl(), new BasicCommandStack(), resourceSet);
+		final Resource resource = load(file);
+		final EditingDomain domain = new AdapterFactoryEditingDomain(new AdapterFactoryImpl(), new BasicCommandStack(), resource.getResourceSet());
 
 		// One proxy is the editor part, its site and the IAction; the actions keep the shell but never use it.
 		final Object part = Proxy.newProxyInstance(RunPopupAction.class.getClassLoader(),
@@ -59,6 +56,14 @@ public class RunPopupAction {
 		action.run((IAction) part);
 		resource.save(null);
 		return domain;
+	}
+
+	/** Loads an .apd file into a new resource set that knows the APD package. */
+	public static Resource load(File file) {
+		final ResourceSet resourceSet = new ResourceSetImpl();
+		resourceSet.getPackageRegistry().put(ApdPackage.eNS_URI, ApdPackage.eINSTANCE);
+		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
+		return resourceSet.getResource(URI.createFileURI(file.getAbsolutePath()), true);
 	}
 
 }
